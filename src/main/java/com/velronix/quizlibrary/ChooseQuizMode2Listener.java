@@ -1,0 +1,27 @@
+package com.velronix.quizlibrary;
+
+import android.view.View;
+
+/**
+ * Start the quiz in mode 2
+ */
+final class ChooseQuizMode2Listener implements View.OnClickListener {
+	final QuizScreenChooseQuizBase config;
+	final int numQuestions;
+	
+	ChooseQuizMode2Listener( QuizScreenChooseQuizBase config,
+							 int numQuestions) {
+		this.config = config;
+		this.numQuestions = numQuestions;
+	}
+	
+	/**
+	 * Starts the quiz in mode 2 with the question count fixed at construction.
+	 */
+	@Override
+	public final void onClick(View v) {
+		QuizScreenChooseQuizBase.startQuiz( config,
+								   numQuestions,
+								   2);
+	}
+}

@@ -1,0 +1,27 @@
+package com.velronix.quizlibrary;
+
+import android.view.View;
+
+/**
+ * Start the quiz in mode 3
+ */
+final class ChooseQuizMode3Listener implements View.OnClickListener {
+	final QuizScreenChooseQuizBase config;
+	final int numQuestions;
+	
+	ChooseQuizMode3Listener( QuizScreenChooseQuizBase config,
+							 int numQuestions) {
+		this.config = config;
+		this.numQuestions = numQuestions;
+	}
+	
+	/**
+	 * Starts the quiz in mode 3 with the question count fixed at construction.
+	 */
+	@Override
+	public final void onClick(View v) {
+		QuizScreenChooseQuizBase.startQuiz( config,
+								   numQuestions,
+								   3);
+	}
+}

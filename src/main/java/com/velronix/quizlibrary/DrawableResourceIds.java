@@ -1,0 +1,10 @@
+package com.velronix.quizlibrary;
+
+/**
+ * A holder for drawable id constants; storeIcon is the one used by the store button.
+ */
+public final class DrawableResourceIds {
+    public static final int drawableA = 2130837519;
+    public static final int drawableB = 2130837530;
+    public static final int storeIcon = 2130837531;
+}

@@ -1,0 +1,7 @@
+package com.velronix.quizlibrary;
+
+/**
+ * An empty class with no members.
+ */
+public final class LibraryMarker {
+}

@@ -1,0 +1,9 @@
+package com.velronix.quizlibrary;
+
+import java.util.ArrayList;
+
+public interface QuizData {
+    public String getTitle();
+    public ArrayList getQuestions();
+    public int getIndex();
+}
