@@ -19,10 +19,10 @@ public final class AboutDialog extends Dialog implements View.OnClickListener {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(LayoutIds.aboutDialog);
+        setContentView(DialogLayoutIds.aboutDialog);
 
         // The layout may lack the button, so the listener is attached only when it is found.
-        dismissButton = (Button)findViewById(IdResourceIds.dismissButton);
+        dismissButton = (Button)findViewById(QuizId.dismissButton);
         if (dismissButton != null) {
             dismissButton.setOnClickListener(this);
         }

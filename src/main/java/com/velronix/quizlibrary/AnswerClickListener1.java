@@ -27,6 +27,6 @@ final class AnswerClickListener1 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		boolean isCorrect = initializer.checkAnswer(((Integer) answerIndexes.get(0)).intValue());
-		QuizScreenQuestionScreenBase.handleAnswer(screen ,isCorrect, 1);
+		screen.showAnswerResult(isCorrect, 1);
 	}
 }

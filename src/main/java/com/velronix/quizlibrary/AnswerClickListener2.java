@@ -27,6 +27,6 @@ final class AnswerClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		boolean isCorrect = initializer.checkAnswer(((Integer) answerIndexes.get(1)).intValue());
-		QuizScreenQuestionScreenBase.handleAnswer(screen, isCorrect, 2);
+		screen.showAnswerResult(isCorrect, 2);
 	}
 }

@@ -27,6 +27,6 @@ final class AnswerClickListener3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		boolean isCorrect = initializer.checkAnswer(((Integer) answerIndexes.get(2)).intValue());
-		QuizScreenQuestionScreenBase.handleAnswer(screen, isCorrect, 3);
+		screen.showAnswerResult(isCorrect, 3);
 	}
 }

@@ -27,6 +27,6 @@ final class AnswerClickListener4 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		boolean isCorrect = initializer.checkAnswer(((Integer) answerIndexes.get(3)).intValue());
-		QuizScreenQuestionScreenBase.handleAnswer(screen, isCorrect, 4);
+		screen.showAnswerResult(isCorrect, 4);
 	}
 }

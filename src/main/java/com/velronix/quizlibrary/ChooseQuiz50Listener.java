@@ -16,7 +16,7 @@ final class ChooseQuiz50Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		QuizScreenChooseQuizBase.startQuiz(config, 
+		config.startQuiz(
 									     50, 
 										 2);
 	}

@@ -24,7 +24,7 @@ final class ChooseQuizMode1Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		QuizScreenChooseQuizBase.startQuiz( config,
+		config.startQuiz(
 								   numQuestions,
 								   1);
 	}

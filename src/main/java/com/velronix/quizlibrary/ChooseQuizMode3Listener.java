@@ -20,7 +20,7 @@ final class ChooseQuizMode3Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		QuizScreenChooseQuizBase.startQuiz( config,
+		config.startQuiz(
 								   numQuestions,
 								   3);
 	}

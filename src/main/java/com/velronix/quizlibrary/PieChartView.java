@@ -54,12 +54,12 @@ public class PieChartView extends View {
 		paint.setColor(getResources().getColor(QuizColor.pieCorrect));
 		// The float cast avoids integer division. For 3 of 4 correct the angle is 270. A total
 		// count of zero gives NaN here and a divide-by-zero exception below.
-		double correctAngle = ((float) appInit.getCorrectCount() / appInit.getTotalCount()) * 360.0;
+		double correctAngle = ((float) appInit.getNumCorrect() / appInit.getNumQuestions()) * 360.0;
 		canvas.drawArc(rect, 0, (int)correctAngle, true, paint);
 			
 		// Set display number as a percentage rounded to a whole number.
 		
-		int permille = appInit.getCorrectCount() * 1000 / appInit.getTotalCount();
+		int permille = appInit.getNumCorrect() * 1000 / appInit.getNumQuestions();
 
 		// Rounds half up using the tenths digit. For example, 2 of 3 gives 666 permille, and
 		// adding 10 for the trailing 6 makes 676, which divides to 67%. This should be 67%, but 5
@@ -84,7 +84,7 @@ public class PieChartView extends View {
 		// Display the string describing how many questions were correct
 		// out of how many were asked.
 		
-		String overallResults = appInit.getCorrectCount() + " " + getResources().getString(QuizString.outOf) + " " + appInit.getTotalCount();
+		String overallResults = appInit.getNumCorrect() + " " + getResources().getString(QuizString.outOf) + " " + appInit.getNumQuestions();
 		paint.setTextSize(rect.height() / 5);
 		textHeight = rect.height() / 5;
 		canvas.drawText(overallResults, rect.centerX(), rect.centerY() + textHeight, paint);

@@ -16,7 +16,7 @@ final class QuitConfirmListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int id) {
 		dialog.cancel();
 		
-		QuizScreenQuestionScreenBase.resetQuiz(screen);
+		screen.goToStartScreen();
 
 		screen.finish();
     }

@@ -28,7 +28,7 @@ public final class Quiz implements BaseColumns, QuizData {
     }
 
     @Override
-    public final ArrayList getQuestions() {
+    public final ArrayList<String> getQuestions() {
         return questions;
     }
 

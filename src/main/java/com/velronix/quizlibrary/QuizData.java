@@ -4,6 +4,6 @@ import java.util.ArrayList;
 
 public interface QuizData {
     public String getTitle();
-    public ArrayList getQuestions();
+    public ArrayList<String> getQuestions();
     public int getIndex();
 }

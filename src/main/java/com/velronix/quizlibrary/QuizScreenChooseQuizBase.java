@@ -13,7 +13,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 	// Start the question screen with the given number of questions and category.
 	
 	final void startQuiz(int numQuestions, int category) {
-		Intent intent = new Intent(AppConfig.questionScreenAction);
+		Intent intent = new Intent(AppConfig.showQuestionAction);
 		intent.putExtra("numQuestions", numQuestions);
 		intent.putExtra("category", category);
 		// The whole config is passed on because the question screen reads its filter and fails
@@ -48,19 +48,19 @@ public class QuizScreenChooseQuizBase extends Activity {
 				if (btnNew != null) {
 					btnNew.setVisibility(View.VISIBLE);
 					btnNew.setHapticFeedbackEnabled(true);
-					btnNew.setOnClickListener(new ModeNewListener(this));
+					btnNew.setOnClickListener(new ChooseQuiz25Listener(this));
 				}
 				Button btnRepeat = (Button) findViewById(QuizId.modeContinueButton);
 				if (btnRepeat != null) {
 					btnRepeat.setVisibility(View.VISIBLE);
 					btnRepeat.setHapticFeedbackEnabled(true);
-					btnRepeat.setOnClickListener(new ModeContinueListener(this));
+					btnRepeat.setOnClickListener(new ChooseQuiz35Listener(this));
 				}
 				Button btnReview = (Button) findViewById(QuizId.modeReviewButton);
 				if (btnReview != null) {
 					btnReview.setVisibility(View.VISIBLE);
 					btnReview.setHapticFeedbackEnabled(true);
-					btnReview.setOnClickListener(new ModeReviewListener(this));
+					btnReview.setOnClickListener(new ChooseQuiz50Listener(this));
 				}				
 				break;
 				
@@ -82,7 +82,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 					btnCat1.setVisibility(View.VISIBLE);
 					btnCat1.setHapticFeedbackEnabled(true);
 					btnCat1.setText(categories[0]);
-					btnCat1.setOnClickListener(new Choose1ClickListener(this, maxQuestions));
+					btnCat1.setOnClickListener(new ChooseQuizMode1Listener(this, maxQuestions));
 				}
 				// Each further button is shown only if the one before it exists in the count, up
 				// to six. Categories beyond six are ignored.
@@ -92,7 +92,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 						btnCat2.setVisibility(View.VISIBLE);
 						btnCat2.setHapticFeedbackEnabled(true);
 						btnCat2.setText(categories[1]);
-						btnCat2.setOnClickListener(new Choose2ClickListener(this, maxQuestions));
+						btnCat2.setOnClickListener(new ChooseQuizMode2Listener(this, maxQuestions));
 					}
 					if (numCategories > 2) {
 						Button btnCat3 = (Button) findViewById(QuizId.categoryButton3);
@@ -100,7 +100,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 							btnCat3.setVisibility(View.VISIBLE);
 							btnCat3.setHapticFeedbackEnabled(true);
 							btnCat3.setText(categories[2]);
-							btnCat3.setOnClickListener(new Choose3ClickListener(this, maxQuestions));
+							btnCat3.setOnClickListener(new ChooseQuizMode3Listener(this, maxQuestions));
 						}
 						if (numCategories > 3) {
 							Button btnCat4 = (Button) findViewById(QuizId.categoryButton4);
@@ -108,7 +108,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 								btnCat4.setVisibility(View.VISIBLE);
 								btnCat4.setHapticFeedbackEnabled(true);
 								btnCat4.setText(categories[3]);
-								btnCat4.setOnClickListener(new Choose4ClickListener(this, maxQuestions));
+								btnCat4.setOnClickListener(new ChooseQuizMode4Listener(this, maxQuestions));
 							}			
 							if (numCategories > 4) {
 								Button btnCat5 = (Button) findViewById(QuizId.categoryButton5);
@@ -116,7 +116,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 									btnCat5.setVisibility(View.VISIBLE);
 									btnCat5.setHapticFeedbackEnabled(true);
 									btnCat5.setText(categories[4]);
-									btnCat5.setOnClickListener(new Choose5ClickListener(this, maxQuestions));
+									btnCat5.setOnClickListener(new ChooseQuizMode5Listener(this, maxQuestions));
 								}			
 								if (numCategories > 5) {
 									Button btnCat6 = (Button) findViewById(QuizId.categoryButton6);
@@ -124,7 +124,7 @@ public class QuizScreenChooseQuizBase extends Activity {
 										btnCat6.setVisibility(View.VISIBLE);
 										btnCat6.setHapticFeedbackEnabled(true);
 										btnCat6.setText(categories[5]);
-										btnCat6.setOnClickListener(new Choose6ClickListener(this, maxQuestions));
+										btnCat6.setOnClickListener(new ChooseQuizMode6Listener(this, maxQuestions));
 									}
 								}
 							}

@@ -27,7 +27,7 @@ public class QuizScreenIncorrectListBase extends ListActivity {
 		AppInitializer appInit = AppInitializer.getInstance();
 		
 		if (appInit != null) {
-			List<Map<String, String>> incorrectList = appInit.getIncorrectList();
+			List<Map<String, String>> incorrectList = appInit.getIncorrectAnswers();
 			
 			// Empty incorrect list means there were no incorrect answers. 
 			

@@ -42,11 +42,11 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		} else {
 			// Mark the chosen answer as wrong and the right one as correct.
 			
-			getAnswerText(choice).setCompoundDrawablesWithIntrinsicBounds(0, 0, QuizDrawable.wrongMark, 0);
+			getAnswerText(choice).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResourceIds.wrongMark, 0);
 			// currentIndex is zero-based and choices are one-based, so 1 is added. If the correct
 			// answer was never found, the value stays at -1, and the 0 passed here throws
 			// IllegalArgumentException.
-			getAnswerText(currentIndex + 1).setCompoundDrawablesWithIntrinsicBounds(0, 0, QuizDrawable.correctMark, 0);
+			getAnswerText(currentIndex + 1).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResourceIds.correctMark, 0);
 			((ViewFlipper) this.findViewById(QuizId.questionFlipper)).setDisplayedChild(1);
 		}
 		
@@ -54,12 +54,12 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		if (progress != null) {
 			AppInitializer initObj = AppInitializer.getInstance();
 			progress.setVisibility(View.VISIBLE);
-			progress.setMax(initObj.getTotalCount());
-			progress.setProgress(initObj.getCorrectCount());
-			int correctCount = initObj.getCorrectCount();
+			progress.setMax(initObj.getNumQuestions());
+			progress.setProgress(initObj.getNumCorrect());
+			int correctCount = initObj.getNumCorrect();
 			// The secondary progress covers all answered questions, so the incorrect part shows
 			// beyond the correct part.
-			progress.setSecondaryProgress(initObj.getIncorrectCount() + correctCount);
+			progress.setSecondaryProgress(initObj.getNumIncorrect() + correctCount);
 		}
 	}
 	
@@ -137,13 +137,13 @@ public class QuizScreenQuestionScreenBase extends Activity {
 			}			
 			quizRepo.close();
 		} catch (SQLiteException ex) {
-			// On a query failure quizQuestions stays null, so setQuestions below fails and the
-			// activity finishes.
+			// On a query failure the screen stays open under the error dialog; its OK closes it.
 			this.showDialog(3);
+			return;
 		}
 		
 		try {
-			AppInitializer.setQuestions(quizQuestions);
+			AppInitializer.create(quizQuestions);
 		} catch (NullPointerException npex) {
 			StoreUtils.traceMinimum();
 			// Both failures from setQuestions end the screen quietly after a minimal trace.
@@ -160,9 +160,9 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		AppInitializer quizObj = AppInitializer.getInstance();
 		// Set only after the questions are stored, using the requested count, not the number
 		// actually returned.
-		quizObj.setQuestionCount(maxQuestions);
+		quizObj.start(maxQuestions);
 		
-		QuizData quiz = quizObj.getQuizData();
+		QuizData quiz = quizObj.nextQuestion();
 		
 		if (quiz != null) {
 			 	
@@ -199,7 +199,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		Button skipBtn = (Button) this.findViewById(QuizId.skipButton);
 		if (skipBtn != null) {
-			skipBtn.setOnClickListener(new SkipClickListener(this));
+			skipBtn.setOnClickListener(new NextQuestionListener(this));
 			skipBtn.setVisibility(View.INVISIBLE);
 		}			
 		
@@ -212,7 +212,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		
 		// Create a list of answer indexes to shuffle.
 		
-		ArrayList<Integer> shuffleList = new ShuffledIndexList(this);
+		ArrayList<Integer> shuffleList = new AnswerIndexList(this);
 
 		// Shuffle the list of answers
 
@@ -220,7 +220,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		
 		// Determine the new index that holds the correct answer.
 
-		int correctIndex = initObj.getCurrentQuiz().getIndex();
+		int correctIndex = initObj.getCurrentQuestion().getIndex();
 		// The search runs over the shuffled list. If no entry matches, currentIndex keeps its
 		// earlier value.
 		int correctFound = shuffleList.size();
@@ -236,8 +236,8 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		if (numQuestions>0)
 		{
-			Answer1ClickListener answer1 =
-				new Answer1ClickListener(this, initObj, shuffleList);
+			AnswerClickListener1 answer1 =
+				new AnswerClickListener1(this, initObj, shuffleList);
 
 			answerButton1.setOnClickListener(answer1);
 			answerButton1.setResizedText(
@@ -252,8 +252,8 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		if (numQuestions>1)
 		{
-			Answer2ClickListener answer2 =
-				new Answer2ClickListener(this, initObj, shuffleList);
+			AnswerClickListener2 answer2 =
+				new AnswerClickListener2(this, initObj, shuffleList);
 
 			answerButton2.setOnClickListener(answer2);
 			answerButton2.setResizedText(
@@ -268,8 +268,8 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		if (numQuestions>2)
 		{
-			Answer3ClickListener answer3 =
-				new Answer3ClickListener(this, initObj, shuffleList);
+			AnswerClickListener3 answer3 =
+				new AnswerClickListener3(this, initObj, shuffleList);
 
 			answerButton3.setOnClickListener(answer3);
 			answerButton3.setResizedText(
@@ -284,8 +284,8 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		if (numQuestions>3)
 		{
-			Answer4ClickListener answer4 =
-				new Answer4ClickListener(this, initObj, shuffleList);
+			AnswerClickListener4 answer4 =
+				new AnswerClickListener4(this, initObj, shuffleList);
 
 			answerButton4.setOnClickListener(answer4);
 			answerButton4.setResizedText(
@@ -323,7 +323,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 	protected Dialog onCreateDialog(int id) {
 		AlertDialog alertDialog;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		DialogConfirmListener btnOKListener = new DialogConfirmListener(this);
+		QuitConfirmListener btnOKListener = new QuitConfirmListener(this);
 		
     	switch (id) {
     	
@@ -338,7 +338,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
         				)
         		.setNegativeButton(
         				QuizString.no,
-        				new DialogCancelListener(this));
+        				new QuitCancelListener(this));
     		alertDialog = builder.create();
     	}
     	break;

@@ -14,7 +14,7 @@ public class QuizScreenQuizEndBase extends Activity {
 	
 	// Common click listener for the home button.
 	
-	protected View.OnClickListener clickListener = new EndScreenClickListener(this);
+	protected View.OnClickListener clickListener = new RestartQuizListener(this);
 	protected Button homeButton = null;
 	protected Button nextButton = null;
 
@@ -54,15 +54,15 @@ public class QuizScreenQuizEndBase extends Activity {
 			AppInitializer init = AppInitializer.getInstance();
 			
 			if (init != null) {
-				int numCorrect = init.getCorrectCount();			
+				int numCorrect = init.getNumCorrect();			
 				// The Review button is hidden when every answer was correct, because there is
 				// nothing to review. If getInstance returns null, the button stays visible with no
 				// listener.
-				if (numCorrect == init.getTotalCount()) {
+				if (numCorrect == init.getNumQuestions()) {
 					nextButton.setVisibility(View.INVISIBLE);
 				} else {
 					nextButton.setHapticFeedbackEnabled(true);
-					nextButton.setOnClickListener(new ReviewClickListener(this));
+					nextButton.setOnClickListener(new ShowIncorrectListener(this));
 				}
 			}
 		}

@@ -12,7 +12,7 @@ public class QuizScreenQuizStartBase extends Activity {
      * drawable resolves.
      */
     protected final Button addStoreButton() {
-        final Button button = addTextButton(getResources().getString(StringIds.storeText));
+        final Button button = addTextButton(getResources().getString(QuizString.storeText));
         
         final Drawable storeIcon = getResources().getDrawable(DrawableResourceIds.storeIcon);
         if (storeIcon != null) {
@@ -30,7 +30,7 @@ public class QuizScreenQuizStartBase extends Activity {
      * is chosen.
      */
     protected final Button addStartButton(final QuizConfigParcelable config) {
-        final Button button = addTextButton(getResources().getString(StringIds.startText));
+        final Button button = addTextButton(getResources().getString(QuizString.startText));
         if (button != null) {
             button.setHapticFeedbackEnabled(true);
             button.setOnClickListener(new StartQuizClickListener(this, config));
@@ -43,8 +43,8 @@ public class QuizScreenQuizStartBase extends Activity {
      * the order these methods are called.
      */
     protected final QuizAutoResizeTextButton addTextButton(final String text) {
-        final LinearLayout containerLayout = (LinearLayout) findViewById(IdResourceIds.containerLayout);
-        getLayoutInflater().inflate(LayoutIds.buttonLayout, containerLayout, true);
+        final LinearLayout containerLayout = (LinearLayout) findViewById(QuizId.containerLayout);
+        getLayoutInflater().inflate(QuizLayout.buttonLayout, containerLayout, true);
 
         // The inflate call appends the new button as the last child of the container, so the last
         // child is taken to be the button just added.
@@ -54,7 +54,7 @@ public class QuizScreenQuizStartBase extends Activity {
     }
 
     protected final Button addSearchButton() {
-        final Button button = addTextButton(getResources().getString(StringIds.searchText));
+        final Button button = addTextButton(getResources().getString(QuizString.searchText));
         if (button != null) {
             button.setOnClickListener(new SearchButtonClickListener(this));
         }
@@ -62,7 +62,7 @@ public class QuizScreenQuizStartBase extends Activity {
     }
 
     protected final void addAboutButton() {
-        final Button button = addTextButton(getResources().getString(StringIds.aboutText));
+        final Button button = addTextButton(getResources().getString(QuizString.aboutText));
         if (button != null) {
             button.setOnClickListener(new AboutButtonClickListener(this));
         }
@@ -73,8 +73,8 @@ public class QuizScreenQuizStartBase extends Activity {
         super.onCreate(savedInstanceState);
         // The content view must be set before any add*Button call, since those look up the
         // container layout in it.
-        setContentView(LayoutIds.mainLayout);
-        AppInitializer.initialize();
+        setContentView(QuizLayout.mainLayout);
+        AppInitializer.release();
     }
 
     @Override

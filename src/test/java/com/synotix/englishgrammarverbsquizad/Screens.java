@@ -1,0 +1,81 @@
+package com.synotix.englishgrammarverbsquizad;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Runs the app as a user does: from the launcher, each screen started by the intent that the last one sent. */
+final class Screens {
+    private Screens() {
+    }
+
+    static <T extends Activity> T launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that the package manager resolves for the intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity for " + intent, info);
+        try {
+            Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            return (T) Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen that the activity asked for last. */
+    static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        return start(next);
+    }
+
+    /** The labels of the visible buttons, in screen order. */
+    static List<String> labels(Activity activity) {
+        List<String> labels = new ArrayList<>();
+        for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            labels.add(button.getText().toString());
+        }
+        return labels;
+    }
+
+    static Button button(Activity activity, String label) {
+        for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (button.getText().toString().equals(label)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static List<Button> buttons(View view, List<Button> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof Button) {
+            found.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                buttons(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
