@@ -104,6 +104,7 @@ public class AutoResizeTextHelper {
             // is added.
             if (allowEllipsis && currentTextSize == minTextSize && requestedHeight > heightLimit) {
                 TextPaint paint = new TextPaint(textPaint);
+                paint.setTextSize(currentTextSize);
                 StaticLayout layout = new StaticLayout(text, paint, widthLimit, Layout.Alignment.ALIGN_NORMAL, spacingMultiplier, spacingAdd, false);
                 if (layout.getLineCount() > 0) {
                     // The line above the one at the height limit is the last line shown in full; a
