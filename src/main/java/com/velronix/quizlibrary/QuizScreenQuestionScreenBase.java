@@ -146,7 +146,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 			AppInitializer.create(quizQuestions);
 		} catch (NullPointerException npex) {
 			StoreUtils.traceMinimum();
-			// Both failures from setQuestions end the screen quietly after a minimal trace.
+			// Both failures from create end the screen quietly after a minimal trace.
 			this.finish();
 			return;
 		} catch (InvalidParameterException ipex) {
@@ -329,7 +329,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
     	
     	case 1: {
     		// Dialog 1 has no cancel on outside taps, and its No button is routed to
-    		// DialogCancelListener.
+    		// QuitCancelListener.
     		builder.setMessage(QuizString.confirmQuit)
         		.setCancelable(false)
         		.setPositiveButton(
