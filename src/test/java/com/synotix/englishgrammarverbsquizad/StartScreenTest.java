@@ -116,12 +116,12 @@ public class StartScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "xlarge")
-    public void extraLargeScreensGetTheLeaderboardBanner() {
+    @Config(qualifiers = "large")
+    public void largeScreensGetTheBiggerBanner() {
         Activity start = Screens.launch();
         Screens.button(start, "Verb reference").performClick();
         LinearLayout layout = Screens.follow(start).findViewById(R.id.verb_reference_screen_layout);
         View banner = layout.getChildAt(layout.getChildCount() - 1);
-        assertEquals(728 * banner.getResources().getDisplayMetrics().density, banner.getMinimumWidth(), 1);
+        assertEquals(468 * banner.getResources().getDisplayMetrics().density, banner.getMinimumWidth(), 1);
     }
 }
