@@ -50,16 +50,6 @@ public class QuizFlowTest {
     private static final int[] ANSWER_TEXTS = {R.id.answer_text1, R.id.answer_text2, R.id.answer_text3, R.id.answer_text4};
     private static final Set<String> PAST_TENSE_ANSWERS = new HashSet<>(Arrays.asList("bought", "slept", "left", "swam", "told"));
 
-    private static Activity startQuiz(String category) {
-        Activity choose = Screens.follow(click(Screens.launch(), "Start quiz"));
-        return Screens.follow(click(choose, category));
-    }
-
-    private static Activity click(Activity activity, String label) {
-        Screens.button(activity, label).performClick();
-        return activity;
-    }
-
     private static String rightAnswer() {
         QuizData question = AppInitializer.getInstance().getCurrentQuestion();
         return question.getQuestions().get(question.getIndex());
@@ -79,7 +69,7 @@ public class QuizFlowTest {
 
     /** Answers every question, the first one wrong where asked, and follows Next to the results screen. */
     private static Activity runQuiz(boolean firstWrong, List<String> missed) {
-        Activity screen = startQuiz("Past tense");
+        Activity screen = Screens.startQuiz("Past tense");
         int count = AppInitializer.getInstance().getNumQuestions();
         for (int i = 0; i < count; i++) {
             if (i == 0 && firstWrong) {
@@ -114,14 +104,14 @@ public class QuizFlowTest {
 
     @Test
     public void startQuizShowsOneButtonPerCategory() {
-        Activity choose = Screens.follow(click(Screens.launch(), "Start quiz"));
+        Activity choose = Screens.follow(Screens.click(Screens.launch(), "Start quiz"));
         assertTrue(choose instanceof QuizScreenChooseQuiz);
         assertEquals(Arrays.asList("Fill in the blanks", "Past tense", "Past participle"), Screens.labels(choose));
     }
 
     @Test
     public void categoryButtonShowsThatCategorysQuestionWithShuffledAnswersAndBanner() {
-        Activity screen = startQuiz("Past tense");
+        Activity screen = Screens.startQuiz("Past tense");
         assertTrue(screen instanceof QuizScreenQuestionScreen);
         assertTrue(new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "databases/test.db").exists());
         assertEquals(5, AppInitializer.getInstance().getNumQuestions());
@@ -141,7 +131,7 @@ public class QuizFlowTest {
 
     @Test
     public void answersShowTheirResultPageAndCountOnTheProgressBar() {
-        Activity screen = startQuiz("Past tense");
+        Activity screen = Screens.startQuiz("Past tense");
         ProgressBar progress = screen.findViewById(R.id.question_progress_bar);
 
         answer(screen, true);
@@ -173,7 +163,7 @@ public class QuizFlowTest {
 
     @Test
     public void backAsksBeforeLeavingTheQuiz() {
-        Activity screen = startQuiz("Past tense");
+        Activity screen = Screens.startQuiz("Past tense");
         screen.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to quit the quiz?", shadowOf(dialog).getMessage().toString());
@@ -224,7 +214,7 @@ public class QuizFlowTest {
         press(summary.findViewById(R.id.summary_dialog_root));
         assertNull(shadowOf(results).getDialogById(0));
 
-        click(results, "Home");
+        Screens.click(results, "Home");
         assertNull(AppInitializer.getInstance());
         assertTrue(results.isFinishing());
         assertTrue(Screens.follow(results) instanceof QuizScreenQuizStart);
@@ -233,7 +223,7 @@ public class QuizFlowTest {
     @Test
     public void reviewListsEachMissedQuestionWithBothAnswers() {
         List<String> missed = new ArrayList<>();
-        ListActivity review = Screens.follow(click(runQuiz(true, missed), "Review"));
+        ListActivity review = Screens.follow(Screens.click(runQuiz(true, missed), "Review"));
         assertEquals(1, review.getListAdapter().getCount());
         View row = review.getListAdapter().getView(0, null, review.getListView());
         assertTrue(((TextView) row.findViewById(R.id.question_text)).getText().toString().contains("_____"));

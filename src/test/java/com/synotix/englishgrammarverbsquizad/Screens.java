@@ -47,6 +47,17 @@ final class Screens {
         return start(next);
     }
 
+    /** Clicks the visible button with that label. */
+    static Activity click(Activity activity, String label) {
+        button(activity, label).performClick();
+        return activity;
+    }
+
+    /** From the launcher through Start quiz and the category button to the question screen. */
+    static <T extends Activity> T startQuiz(String category) {
+        return follow(click(follow(click(launch(), "Start quiz")), category));
+    }
+
     /** The labels of the visible buttons, in screen order. */
     static List<String> labels(Activity activity) {
         List<String> labels = new ArrayList<>();

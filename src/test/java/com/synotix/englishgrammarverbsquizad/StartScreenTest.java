@@ -33,9 +33,7 @@ public class StartScreenTest {
     private static final String PACKAGE = "com.synotix.englishgrammarverbsquizad";
 
     private static Intent clickAndTakeIntent(String label) {
-        Activity start = Screens.launch();
-        Screens.button(start, label).performClick();
-        return shadowOf(start).getNextStartedActivity();
+        return shadowOf(Screens.click(Screens.launch(), label)).getNextStartedActivity();
     }
 
     private static void assertRow(TableRow row, int color, String... cells) {
@@ -48,9 +46,7 @@ public class StartScreenTest {
 
     @Test
     public void verbReferenceShowsAGreenHeaderThenEachVerbAndTheBanner() {
-        Activity start = Screens.launch();
-        Screens.button(start, "Verb reference").performClick();
-        Activity verbs = Screens.follow(start);
+        Activity verbs = Screens.follow(Screens.click(Screens.launch(), "Verb reference"));
         TableLayout table = verbs.findViewById(R.id.verb_reference_list_table);
         assertEquals(1 + 83, table.getChildCount());
         assertRow((TableRow) table.getChildAt(0), Color.GREEN, "Present tense", "Past tense", "Past participle");
@@ -88,7 +84,7 @@ public class StartScreenTest {
 
     @Test
     public void aboutShowsTheAboutDialogUntilItsButton() {
-        Screens.button(Screens.launch(), "About").performClick();
+        Screens.click(Screens.launch(), "About");
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about instanceof AboutDialog);
         assertTrue(about.isShowing());
@@ -98,11 +94,7 @@ public class StartScreenTest {
 
     @Test
     public void bannerTakesThePlaceHoldersPlaceBeforeTheProgressBar() {
-        Activity start = Screens.launch();
-        Screens.button(start, "Start quiz").performClick();
-        Activity choose = Screens.follow(start);
-        Screens.button(choose, "Fill in the blanks").performClick();
-        Activity screen = Screens.follow(choose);
+        Activity screen = Screens.startQuiz("Fill in the blanks");
 
         TextView placeHolder = screen.findViewById(R.id.question_screen_ad_place_holder);
         int width = screen.getWindowManager().getDefaultDisplay().getWidth();
@@ -118,9 +110,8 @@ public class StartScreenTest {
     @Test
     @Config(qualifiers = "large")
     public void largeScreensGetTheBiggerBanner() {
-        Activity start = Screens.launch();
-        Screens.button(start, "Verb reference").performClick();
-        LinearLayout layout = Screens.follow(start).findViewById(R.id.verb_reference_screen_layout);
+        Activity verbs = Screens.follow(Screens.click(Screens.launch(), "Verb reference"));
+        LinearLayout layout = verbs.findViewById(R.id.verb_reference_screen_layout);
         View banner = layout.getChildAt(layout.getChildCount() - 1);
         assertEquals(468 * banner.getResources().getDisplayMetrics().density, banner.getMinimumWidth(), 1);
     }
