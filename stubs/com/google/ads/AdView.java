@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's banner view (an ad service is not rebuilt here): it serves no ad,
-// it only reserves the banner's size and tells its listener when a request is loaded.
+// it measures to the banner's size, shows that place as a plain solid fill and tells its
+// listener when a request is loaded.
 package com.google.ads;
 
 import android.app.Activity;
@@ -13,6 +14,13 @@ public class AdView extends View {
         final float density = activity.getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (size.a() * density));
         setMinimumHeight((int) (size.b() * density));
+        setBackgroundColor(0xFF607D8B);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     /** Sets the listener that hears of loaded ads. */

@@ -134,9 +134,10 @@ public class AutoResizeTextHelper {
             }
 
             // Both the paint and the view get the new size, so what is drawn matches what was
-            // measured.
-            textPaint.setTextSize(currentTextSize);
+            // measured. The view's call comes first: it drops its old layout only when its paint
+            // still holds another size.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentTextSize);
+            textPaint.setTextSize(currentTextSize);
             textView.setLineSpacing(spacingAdd, spacingMultiplier);
 
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.ICE_CREAM_SANDWICH ||

@@ -20,7 +20,8 @@ public class QuizScreenQuizEndBase extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// Go to start screen.
+		// Go to start screen, ending the run as the home button does.
+		AppInitializer.release();
 		
 		Intent intent = new Intent(AppConfig.startAction);
 		// REORDER_TO_FRONT brings back an existing start screen, and finish keeps this screen off

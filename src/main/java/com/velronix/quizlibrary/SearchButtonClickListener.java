@@ -17,7 +17,7 @@ final class SearchButtonClickListener implements View.OnClickListener {
         final int appStore = StoreUtils.getAppStore(screen);
 
         final Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(appStore == 0 ? "market://search?q=pub:Example+Studio" : "http://www.amazon.com/gp/mas/dl/android?p="));
+        intent.setData(Uri.parse(appStore == 0 ? "market://search?q=pub:Example+Studio" : StoreUtils.amazonUrl));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Failure to find a handler is swallowed, so the click does nothing.

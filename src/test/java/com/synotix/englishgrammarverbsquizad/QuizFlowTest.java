@@ -68,8 +68,8 @@ public class QuizFlowTest {
     }
 
     /** Answers every question, the first one wrong where asked, and follows Next to the results screen. */
-    private static Activity runQuiz(boolean firstWrong, List<String> missed) {
-        Activity screen = Screens.startQuiz("Past tense");
+    private static Activity runQuiz(Activity start, boolean firstWrong, List<String> missed) {
+        Activity screen = Screens.startQuiz(start, "Past tense");
         int count = AppInitializer.getInstance().getNumQuestions();
         for (int i = 0; i < count; i++) {
             if (i == 0 && firstWrong) {
@@ -157,7 +157,7 @@ public class QuizFlowTest {
 
     @Test
     public void nextShowsTheNextQuestionAndAfterTheLastTheResults() {
-        Activity results = runQuiz(false, new ArrayList<>());
+        Activity results = runQuiz(Screens.launch(), false, new ArrayList<>());
         assertTrue(results instanceof QuizScreenQuizEnd);
     }
 
@@ -194,7 +194,7 @@ public class QuizFlowTest {
 
     @Test
     public void resultsShowTheScoreTheSummaryAndGoHome() {
-        Activity results = runQuiz(true, new ArrayList<>());
+        Activity results = runQuiz(Screens.launch(), true, new ArrayList<>());
         List<String> drawn = new ArrayList<>();
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
             @Override
@@ -204,6 +204,7 @@ public class QuizFlowTest {
         };
         results.findViewById(R.id.summary_info).draw(canvas);
         assertEquals(Arrays.asList("80%", "4 out of 5"), drawn);
+        Screens.assertBannerLeavesTheRestTo(results.findViewById(R.id.quiz_end_layout), results.findViewById(R.id.summary_info));
         assertEquals(View.VISIBLE, results.findViewById(R.id.review_button).getVisibility());
 
         results.findViewById(R.id.summary_info).performClick();
@@ -223,7 +224,7 @@ public class QuizFlowTest {
     @Test
     public void reviewListsEachMissedQuestionWithBothAnswers() {
         List<String> missed = new ArrayList<>();
-        ListActivity review = Screens.follow(Screens.click(runQuiz(true, missed), "Review"));
+        ListActivity review = Screens.follow(Screens.click(runQuiz(Screens.launch(), true, missed), "Review"));
         assertEquals(1, review.getListAdapter().getCount());
         View row = review.getListAdapter().getView(0, null, review.getListView());
         assertTrue(((TextView) row.findViewById(R.id.question_text)).getText().toString().contains("_____"));
@@ -232,8 +233,9 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void allRightHidesReviewAndBackReturnsToTheStartScreen() {
-        Activity results = runQuiz(false, new ArrayList<>());
+    public void allRightHidesReviewAndBackReturnsToTheStartScreenForANewQuiz() {
+        Activity start = Screens.launch();
+        Activity results = runQuiz(start, false, new ArrayList<>());
         assertEquals(View.INVISIBLE, results.findViewById(R.id.review_button).getVisibility());
         ListActivity review = Screens.start(new Intent(AppConfig.showIncorrectAction));
         assertEquals(1, review.getListAdapter().getCount());
@@ -242,7 +244,12 @@ public class QuizFlowTest {
 
         results.onBackPressed();
         assertTrue(results.isFinishing());
-        assertTrue(Screens.follow(results) instanceof QuizScreenQuizStart);
+        // Back brings the existing start screen to the front without creating it again, and the next quiz starts there.
+        Intent back = shadowOf(results).getNextStartedActivity();
+        assertEquals(AppConfig.startAction, back.getAction());
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, back.getFlags());
+        Screens.startQuiz(start, "Past participle");
+        assertFalse(PAST_TENSE_ANSWERS.contains(rightAnswer()));
     }
 
     static AdView findAdView(android.view.ViewGroup layout) {

@@ -1,15 +1,21 @@
 package com.synotix.englishgrammarverbsquizad;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.ads.AdView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +61,29 @@ final class Screens {
 
     /** From the launcher through Start quiz and the category button to the question screen. */
     static <T extends Activity> T startQuiz(String category) {
-        return follow(click(follow(click(launch(), "Start quiz")), category));
+        return startQuiz(launch(), category);
+    }
+
+    /** From this start screen through Start quiz and the category button to the question screen. */
+    static <T extends Activity> T startQuiz(Activity start, String category) {
+        return follow(click(follow(click(start, "Start quiz")), category));
+    }
+
+    /** After layout the layout's banner is 50dp tall and the view that fills the screen keeps the rest of the height. */
+    static void assertBannerLeavesTheRestTo(LinearLayout layout, View filled) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = null;
+        int rest = layout.getHeight();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            banner = child instanceof AdView ? child : banner;
+            if (child != filled && child.getVisibility() != View.GONE) {
+                rest -= child.getHeight();
+            }
+        }
+        assertEquals(50 * layout.getResources().getDisplayMetrics().density, banner.getHeight(), 1);
+        assertTrue(rest > 0);
+        assertEquals(rest, filled.getHeight());
     }
 
     /** The labels of the visible buttons, in screen order. */

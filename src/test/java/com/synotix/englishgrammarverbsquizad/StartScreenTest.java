@@ -55,6 +55,7 @@ public class StartScreenTest {
 
         LinearLayout layout = verbs.findViewById(R.id.verb_reference_screen_layout);
         assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
+        Screens.assertBannerLeavesTheRestTo(layout, (View) table.getParent());
     }
 
     @Test
@@ -68,11 +69,12 @@ public class StartScreenTest {
     }
 
     @Test
-    public void storeOpensAmazonsPageWhereTheMetaDataSaysSo() {
+    public void storeAndSearchOpenAmazonsPagesWhereTheMetaDataSaysSo() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PACKAGE)
                 .applicationInfo.metaData.putString("app_store", "app_store_amazon");
         assertEquals("http://www.amazon.com/gp/mas/dl/android?p=" + PACKAGE, clickAndTakeIntent("Store").getDataString());
+        assertEquals("http://www.amazon.com/gp/mas/dl/android?p=" + PACKAGE + "&showAll=1", clickAndTakeIntent("Search").getDataString());
     }
 
     @Test
@@ -105,6 +107,7 @@ public class StartScreenTest {
         assertTrue(layout.getChildAt(banner) instanceof AdView);
         assertEquals(View.VISIBLE, layout.getChildAt(banner).getVisibility());
         assertEquals(320 * screen.getResources().getDisplayMetrics().density, layout.getChildAt(banner).getMinimumWidth(), 1);
+        Screens.assertBannerLeavesTheRestTo(layout, screen.findViewById(R.id.question_flipper));
     }
 
     @Test

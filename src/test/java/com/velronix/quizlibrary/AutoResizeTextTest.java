@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.util.AttributeSet;
@@ -32,7 +34,15 @@ public class AutoResizeTextTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 300, 120);
+        view.draw(new Canvas(Bitmap.createBitmap(300, 120, Bitmap.Config.ARGB_8888)));
         return view.getTextSize();
+    }
+
+    /** The view draws its text with a layout made at its current size, and it fits the box. */
+    private static void assertDrawnInTheBox(TextView view) {
+        StaticLayout expected = new StaticLayout(view.getText(), view.getPaint(), 300, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
+        assertEquals(expected.getLineCount(), view.getLayout().getLineCount());
+        assertTrue(view.getLayout().getHeight() <= 120);
     }
 
     @Test
@@ -46,13 +56,13 @@ public class AutoResizeTextTest {
 
             float size = show(view, SENTENCE + SENTENCE);
             assertTrue(size + " px", size < 30 && size > 13 && (30 - size) % 2 == 0);
+            assertDrawnInTheBox(view);
 
             String tooLong = SENTENCE + SENTENCE + SENTENCE + SENTENCE + SENTENCE + SENTENCE;
             assertEquals(13, show(view, tooLong), 0);
             String cut = view.getText().toString();
             assertTrue(cut, cut.endsWith("...") && cut.length() > tooLong.length() / 2);
-            StaticLayout shown = new StaticLayout(cut, view.getPaint(), 300, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
-            assertTrue(shown.getHeight() <= 120);
+            assertDrawnInTheBox(view);
 
             assertEquals(30, show(view, "went"), 0);
         }
