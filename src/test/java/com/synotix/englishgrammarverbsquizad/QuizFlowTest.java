@@ -23,7 +23,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.ads.AdView;
 import com.velronix.quizlibrary.AppConfig;
 import com.velronix.quizlibrary.AppInitializer;
 import com.velronix.quizlibrary.QuizConfigParcelable;
@@ -126,7 +125,7 @@ public class QuizFlowTest {
         assertEquals(new HashSet<>(AppInitializer.getInstance().getCurrentQuestion().getQuestions()), shown);
         assertEquals(0, displayedPage(screen));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.skip_button).getVisibility());
-        assertNotNull(findAdView(screen.findViewById(R.id.question_screen_layout)));
+        assertNotNull(Screens.findAdView(screen.findViewById(R.id.question_screen_layout)));
     }
 
     @Test
@@ -250,14 +249,5 @@ public class QuizFlowTest {
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, back.getFlags());
         Screens.startQuiz(start, "Past participle");
         assertFalse(PAST_TENSE_ANSWERS.contains(rightAnswer()));
-    }
-
-    static AdView findAdView(android.view.ViewGroup layout) {
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof AdView) {
-                return (AdView) layout.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

@@ -72,18 +72,25 @@ final class Screens {
     /** After layout the layout's banner is 50dp tall and the view that fills the screen keeps the rest of the height. */
     static void assertBannerLeavesTheRestTo(LinearLayout layout, View filled) {
         shadowOf(Looper.getMainLooper()).idle();
-        View banner = null;
         int rest = layout.getHeight();
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
-            banner = child instanceof AdView ? child : banner;
             if (child != filled && child.getVisibility() != View.GONE) {
                 rest -= child.getHeight();
             }
         }
-        assertEquals(50 * layout.getResources().getDisplayMetrics().density, banner.getHeight(), 1);
+        assertEquals(50 * layout.getResources().getDisplayMetrics().density, findAdView(layout).getHeight(), 1);
         assertTrue(rest > 0);
         assertEquals(rest, filled.getHeight());
+    }
+
+    static AdView findAdView(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof AdView) {
+                return (AdView) layout.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The labels of the visible buttons, in screen order. */
