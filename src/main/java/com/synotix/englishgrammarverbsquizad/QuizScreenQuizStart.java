@@ -16,8 +16,8 @@ public class QuizScreenQuizStart extends QuizScreenQuizStartBase {
 	
 	/**
 	 * AppConfig actions and categories must be set before super.onCreate, because the library
-	 * screens read them. Categories are appended on each create, so a recreated activity adds the
-	 * same entries again.
+	 * screens read them. Categories are added on each create; the set holds each one once, so a
+	 * recreated activity adds no duplicates.
 	 */
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {

@@ -65,9 +65,6 @@ public class QuizScreenVerbReference extends Activity {
 		 this.verbs.add(new VerbEntry(this, "feel", "felt", "felt"));
 		 this.verbs.add(new VerbEntry(this, "find", "found", "found"));
 		 this.verbs.add(new VerbEntry(this, "fight", "fought", "fought"));
-		 // "find" is added a second time here, so the table shows that row twice; the list keeps
-		 // duplicates.
-		 this.verbs.add(new VerbEntry(this, "find", "found", "found"));
 		 this.verbs.add(new VerbEntry(this, "forget", "forgot", "forgotten"));
 		 this.verbs.add(new VerbEntry(this, "forgive", "forgave", "forgiven"));
 		 this.verbs.add(new VerbEntry(this, "fly", "flew", "flown"));
@@ -136,9 +133,8 @@ public class QuizScreenVerbReference extends Activity {
 		TextView cell = new TextView(this);
 		cell.setText(title);
 		cell.setTextColor(textColor);
-		// Size is in dip, and onCreate passes a value from getDimension that is already converted
-		// to pixels, so on a density-2 screen a 10dp dimension arrives as 20 and shows as 20dip.
-		cell.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+		// Size is in pixels, as onCreate passes a value from getDimension that is already converted.
+		cell.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         final TableRow.LayoutParams lp = new TableRow.LayoutParams(
         		LayoutParams.MATCH_PARENT,
         		LayoutParams.WRAP_CONTENT

@@ -47,7 +47,7 @@ public class AppInitializer {
     	
     	gen = new Random(System.currentTimeMillis());
     	
-		Collections.shuffle(questions, gen);
+		Collections.shuffle(this.questions, gen);
 		
 		// One bit per stored question; a set bit means that question was already asked in this
 		// run.

@@ -45,7 +45,7 @@ public class QuizRepository {
 
     /**
      * Returns up to count random rows, optionally for one category (0 means any), or null when
-     * nothing matches.
+     * nothing matches; a row that can't be read fails the whole query.
      */
     public final ArrayList queryQuestions(final int count, final int category, final String tableName) {
         if (count <= 0) {
@@ -95,10 +95,11 @@ public class QuizRepository {
                     quizzes.add(quiz);
                 } while (c.moveToNext());
             } catch (final Exception e) {
-                e.printStackTrace();
+                c.close();
+                throw new SQLiteException("Unreadable question row", e);
             }
-            c.close();
         }
+        c.close();
         return quizzes;
     }
 

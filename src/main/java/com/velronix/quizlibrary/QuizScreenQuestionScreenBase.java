@@ -112,7 +112,8 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		try {
 			quizRepo.open(this);
-		} catch (Exception ex) {
+		} catch (Throwable ex) {
+			// A failed copy of the bundled database arrives as an Error, and shows the database error.
 			if (ex instanceof SQLiteDiskIOException) {
 				this.showDialog(2);				
 			} else {
@@ -137,7 +138,9 @@ public class QuizScreenQuestionScreenBase extends Activity {
 			}			
 			quizRepo.close();
 		} catch (SQLiteException ex) {
-			// On a query failure the screen stays open under the error dialog; its OK closes it.
+			// On a query failure the database is closed and the screen stays open under the error
+			// dialog; its OK closes it.
+			quizRepo.close();
 			this.showDialog(3);
 			return;
 		}

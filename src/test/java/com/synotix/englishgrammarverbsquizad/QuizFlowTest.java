@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -178,7 +179,7 @@ public class QuizFlowTest {
     }
 
     @Test
-    public void unreadableQuestionsShowTheDatabaseErrorUntilOk() {
+    public void unreadableQuestionsShowTheDatabaseErrorUntilOk() throws IOException {
         Screens.launch();
         Intent intent = new Intent(AppConfig.showQuestionAction)
                 .putExtra("numQuestions", 25).putExtra("category", 1)
@@ -189,6 +190,11 @@ public class QuizFlowTest {
         assertFalse(screen.isFinishing());
         press(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(screen.isFinishing());
+
+        // The bundled database can't be copied where the package's data folder lies under a plain file.
+        shadowOf(screen.getPackageManager()).getInternalMutablePackageInfo(screen.getPackageName())
+                .applicationInfo.dataDir = File.createTempFile("data", null).getPath();
+        assertNotNull(shadowOf((Activity) Screens.startQuiz("Past tense")).getDialogById(3));
     }
 
     @Test

@@ -48,10 +48,10 @@ public class StartScreenTest {
     public void verbReferenceShowsAGreenHeaderThenEachVerbAndTheBanner() {
         Activity verbs = Screens.follow(Screens.click(Screens.launch(), "Verb reference"));
         TableLayout table = verbs.findViewById(R.id.verb_reference_list_table);
-        assertEquals(1 + 83, table.getChildCount());
+        assertEquals(1 + 82, table.getChildCount());
         assertRow((TableRow) table.getChildAt(0), Color.GREEN, "Present tense", "Past tense", "Past participle");
         assertRow((TableRow) table.getChildAt(1), Color.WHITE, "be", "was / were", "been");
-        assertRow((TableRow) table.getChildAt(83), Color.WHITE, "write", "wrote", "written");
+        assertRow((TableRow) table.getChildAt(82), Color.WHITE, "write", "wrote", "written");
 
         LinearLayout layout = verbs.findViewById(R.id.verb_reference_screen_layout);
         assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
