@@ -43,7 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 1 to 9: the start screen, a whole quiz and its results, as a user runs them. */
+/** The start screen, a whole quiz and its results, as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizFlowTest {
     private static final int[] ANSWER_BUTTONS = {R.id.answer_button1, R.id.answer_button2, R.id.answer_button3, R.id.answer_button4};

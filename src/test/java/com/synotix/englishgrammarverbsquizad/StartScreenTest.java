@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 to 14: the verb reference, store, search and about buttons, and the ad banners. */
+/** The verb reference, store, search and about buttons, and the ad banners. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
     private static final String PACKAGE = "com.synotix.englishgrammarverbsquizad";

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 15: text that does not fit the question title or an answer button shrinks, and is cut at the minimum size. */
+/** Text that does not fit the question title or an answer button shrinks, and is cut at the minimum size. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy mode measures no real text
 public class AutoResizeTextTest {
