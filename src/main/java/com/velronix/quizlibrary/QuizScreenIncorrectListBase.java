@@ -1,6 +1,7 @@
 package com.velronix.quizlibrary;
 
 import android.app.ListActivity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.SimpleAdapter;
 
@@ -55,7 +56,7 @@ public class QuizScreenIncorrectListBase extends ListActivity {
 			
 	        // A transparent cache colour hint stops the list from drawing a solid background while
 	        // it scrolls.
-	        getListView().setCacheColorHint(0x00000000);
+	        getListView().setCacheColorHint(Color.TRANSPARENT);
 	        
 		} else {
 			// Without quiz state there is nothing to list, so the screen closes.

@@ -16,7 +16,7 @@ final class SearchButtonClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final int appStore = StoreUtils.getAppStore(screen);
 
-        final Intent intent = new Intent("android.intent.action.VIEW");
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(appStore == 0 ? "market://search?q=pub:Example+Studio" : StoreUtils.amazonUrl));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 

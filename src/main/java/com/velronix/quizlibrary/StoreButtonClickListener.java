@@ -17,7 +17,7 @@ final class StoreButtonClickListener implements View.OnClickListener {
         final String packageName = AppConfig.packageName;
         final int appStore = StoreUtils.getAppStore(screen);
 
-        final Intent intent = new Intent("android.intent.action.VIEW");
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse((appStore == 0 ? "market://details?id=" : "http://www.amazon.com/gp/mas/dl/android?p=") + packageName));
         // NEW_TASK makes the store open as its own task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
