@@ -130,10 +130,6 @@ public class AppInitializer {
     			incorrectEntry.put("incorrect_answer", 
     					currentQuestion.getQuestions().get(index));
     			
-    	    	String questionMessage = "Question: " + incorrectEntry.get("question");
-    	    	StoreUtils.trace();
-    	    	
-    	    	String answerMessage = "Answer: " + incorrectEntry.get("correct_answer");
     	    	StoreUtils.trace();
     	    	
     	    	incorrectAnswers.add(incorrectEntry);
@@ -148,7 +144,6 @@ public class AppInitializer {
     }
     
     public final int getNumIncorrect() {
-    	String message = "getNumIncorrect: " + incorrectAnswers.size();
     	StoreUtils.trace();
     	return incorrectAnswers.size();
     }
@@ -167,22 +162,20 @@ public class AppInitializer {
     		return null;
     	}
     	
-    	ArrayList al = questions;
     	int index = 0;
    
     	do { 
-    		index = (int) Math.floor(Math.random() * al.size()); 
+    		index = (int) Math.floor(Math.random() * questions.size()); 
     	} while (askedBits.get(index));
     	
-    	assert(index >= 0 && index < al.size());
+    	assert(index >= 0 && index < questions.size());
     	askedBits.set(index);
 		
 		currentQuestion = index;
 		
     	asked++;
     	answered = false;
-    	QuizData question = (QuizData) al.get(currentQuestion);
-    	return question;
+    	return (QuizData) questions.get(currentQuestion);
     }
     
     /**
@@ -190,10 +183,9 @@ public class AppInitializer {
      */
     public final QuizData getCurrentQuestion() {
     	QuizData question = null;
-    	ArrayList al = questions;
     	
-    	if ( al != null && currentQuestion != -1) {
-    		question = (QuizData) al.get(currentQuestion);
+    	if ( questions != null && currentQuestion != -1) {
+    		question = (QuizData) questions.get(currentQuestion);
     	}
     	return question;
     }

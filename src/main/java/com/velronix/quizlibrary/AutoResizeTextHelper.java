@@ -70,7 +70,6 @@ public class AutoResizeTextHelper {
             }
 
             final TextPaint textPaint = textView.getPaint();
-            textPaint.getTextSize();
             // The start is the target capped by maxTextSize, e.g. target 30 with max 24 starts at
             // 24.
             float currentTextSize = targetTextSize;
@@ -150,13 +149,7 @@ public class AutoResizeTextHelper {
                 }
             }
 
-            final String message = logTag + ": ===targetTextSize:" + currentTextSize;
             StoreUtils.trace();
-
-            if (listener != null) {
-                final AutoResizeListener autoResizeListener = listener;
-                final TextView textView = this.textView;
-            }
 
             // The pending flag is cleared only after a real pass; the early returns leave it set.
             needsResize = false;

@@ -31,7 +31,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 	// Show the result page for the chosen answer (1 to 4) and update the progress.
 	
 	final void showAnswerResult(boolean correct, int choice) {
-		((Button) this.findViewById(QuizId.skipButton)).setVisibility(View.VISIBLE);
+		this.findViewById(QuizId.skipButton).setVisibility(View.VISIBLE);
 		flipper.setInAnimation(this, QuizAnim.flipIn);
 		clearChoiceDrawables();
 		
@@ -56,10 +56,9 @@ public class QuizScreenQuestionScreenBase extends Activity {
 			progress.setVisibility(View.VISIBLE);
 			progress.setMax(initObj.getNumQuestions());
 			progress.setProgress(initObj.getNumCorrect());
-			int correctCount = initObj.getNumCorrect();
 			// The secondary progress covers all answered questions, so the incorrect part shows
 			// beyond the correct part.
-			progress.setSecondaryProgress(initObj.getNumIncorrect() + correctCount);
+			progress.setSecondaryProgress(initObj.getNumIncorrect() + initObj.getNumCorrect());
 		}
 	}
 	
@@ -226,9 +225,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		int correctIndex = initObj.getCurrentQuestion().getIndex();
 		// The search runs over the shuffled list. If no entry matches, currentIndex keeps its
 		// earlier value.
-		int correctFound = shuffleList.size();
-		
-		for (int i = 0; i < correctFound; i++) {
+		for (int i = 0; i < shuffleList.size(); i++) {
 			if (shuffleList.get(i).intValue() == correctIndex) {
 				currentIndex = i;
 				break;

@@ -70,7 +70,7 @@ public class QuizScreenQuizEndBase extends Activity {
 		
 		// Recognize taps on the summary info.
 		
-		View infoButton = (View) this.findViewById(QuizId.summaryInfo);		
+		View infoButton = this.findViewById(QuizId.summaryInfo);		
 		if (infoButton != null) {
 			infoButton.setOnClickListener(new EndScreenShowDialogListener(this));
 		}

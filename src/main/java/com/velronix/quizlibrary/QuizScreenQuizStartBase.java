@@ -48,9 +48,9 @@ public class QuizScreenQuizStartBase extends Activity {
 
         // The inflate call appends the new button as the last child of the container, so the last
         // child is taken to be the button just added.
-        final QuizAutoResizeTextButton compoundDrawablesButton = (QuizAutoResizeTextButton) containerLayout.getChildAt(containerLayout.getChildCount() - 1);
-        compoundDrawablesButton.setResizedText(text);
-        return compoundDrawablesButton;
+        final QuizAutoResizeTextButton button = (QuizAutoResizeTextButton) containerLayout.getChildAt(containerLayout.getChildCount() - 1);
+        button.setResizedText(text);
+        return button;
     }
 
     protected final Button addSearchButton() {
