@@ -6,17 +6,17 @@ import android.view.View;
  * Start the quiz with 50 questions in mode 2
  */
 final class ChooseQuiz50Listener implements View.OnClickListener {
-	final QuizScreenChooseQuizBase config;
+	final QuizScreenChooseQuizBase screen;
 	
-	ChooseQuiz50Listener(QuizScreenChooseQuizBase config) {
-		this.config = config;
+	ChooseQuiz50Listener(QuizScreenChooseQuizBase screen) {
+		this.screen = screen;
 	}
 	/**
 	 * The count of 50 is a request; start() lowers it to the number of stored questions.
 	 */
 	@Override
 	public final void onClick(View v) {
-		config.startQuiz(
+		screen.startQuiz(
 									     50, 
 										 2);
 	}

@@ -7,14 +7,14 @@ import android.view.View;
  */
 final class ChooseQuizMode1Listener implements View.OnClickListener {
 	/**
-	 * The screen passed to startQuiz when the button is clicked.
+	 * The screen that starts the quiz when the button is clicked.
 	 */
-	final QuizScreenChooseQuizBase config;
+	final QuizScreenChooseQuizBase screen;
 	final int numQuestions;
 	
-	ChooseQuizMode1Listener( QuizScreenChooseQuizBase config,
+	ChooseQuizMode1Listener( QuizScreenChooseQuizBase screen,
 							 int numQuestions) {
-		this.config = config;
+		this.screen = screen;
 		this.numQuestions = numQuestions;
 	}
 	
@@ -24,7 +24,7 @@ final class ChooseQuizMode1Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		config.startQuiz(
+		screen.startQuiz(
 								   numQuestions,
 								   1);
 	}

@@ -6,12 +6,12 @@ import android.view.View;
  * Start the quiz in mode 3
  */
 final class ChooseQuizMode3Listener implements View.OnClickListener {
-	final QuizScreenChooseQuizBase config;
+	final QuizScreenChooseQuizBase screen;
 	final int numQuestions;
 	
-	ChooseQuizMode3Listener( QuizScreenChooseQuizBase config,
+	ChooseQuizMode3Listener( QuizScreenChooseQuizBase screen,
 							 int numQuestions) {
-		this.config = config;
+		this.screen = screen;
 		this.numQuestions = numQuestions;
 	}
 	
@@ -20,7 +20,7 @@ final class ChooseQuizMode3Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		config.startQuiz(
+		screen.startQuiz(
 								   numQuestions,
 								   3);
 	}

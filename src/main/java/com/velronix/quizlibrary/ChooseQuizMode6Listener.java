@@ -6,12 +6,12 @@ import android.view.View;
  * Start the quiz in mode 6
  */
 final class ChooseQuizMode6Listener implements View.OnClickListener {
-	final QuizScreenChooseQuizBase config;
+	final QuizScreenChooseQuizBase screen;
 	final int numQuestions;
 	
-	ChooseQuizMode6Listener( QuizScreenChooseQuizBase config,
+	ChooseQuizMode6Listener( QuizScreenChooseQuizBase screen,
 							 int numQuestions) {
-		this.config = config;
+		this.screen = screen;
 		this.numQuestions = numQuestions;
 	}
 	
@@ -20,7 +20,7 @@ final class ChooseQuizMode6Listener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		config.startQuiz(
+		screen.startQuiz(
 								   numQuestions,
 								   6);
 	}
