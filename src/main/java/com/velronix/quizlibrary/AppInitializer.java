@@ -107,11 +107,11 @@ public class AppInitializer {
     	
     	assert(currentQuestion != null);
     	
-    	if (index >= currentQuestion.getQuestions().size()) {
+    	if (index >= currentQuestion.getAnswers().size()) {
     		throw new IllegalArgumentException("Invalid answer picked");
     	}
     	
-    	if (index == currentQuestion.getIndex()) {
+    	if (index == currentQuestion.getCorrectIndex()) {
     		if (!answered) {
     			correct++;
     		}
@@ -125,10 +125,10 @@ public class AppInitializer {
     			
     			incorrectEntry.put("question", currentQuestion.getTitle());
     			incorrectEntry.put("correct_answer", 
-    							currentQuestion.getQuestions()
-    										   .get(currentQuestion.getIndex()));
+    							currentQuestion.getAnswers()
+    										   .get(currentQuestion.getCorrectIndex()));
     			incorrectEntry.put("incorrect_answer", 
-    					currentQuestion.getQuestions().get(index));
+    					currentQuestion.getAnswers().get(index));
     			
     	    	StoreUtils.trace();
     	    	

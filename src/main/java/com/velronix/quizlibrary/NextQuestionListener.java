@@ -22,7 +22,7 @@ final class NextQuestionListener implements View.OnClickListener {
     	if (question != null) {
     		// Clears the previous answer marks before the new question is drawn.
     		screen.clearChoiceDrawables();
-    		screen.showQuestion( question.getTitle(), question.getQuestions()); 
+    		screen.showQuestion( question.getTitle(), question.getAnswers()); 
     	} else {
     		Intent intent = new Intent(AppConfig.showResultsAction);
     		screen.startActivity(intent);

@@ -10,16 +10,16 @@ import java.util.ArrayList;
  */
 public final class Quiz implements BaseColumns, QuizData {
     private String title;
-    private ArrayList questions;
-    private int index;
+    private ArrayList answers;
+    private int correctIndex;
 
-    public Quiz(final String title, final ArrayList questions) {
-        if (questions.size() <= 0) {
+    public Quiz(final String title, final ArrayList answers) {
+        if (answers.size() <= 0) {
             throw new InvalidParameterException();
         }
         this.title = title;
-        this.questions = questions;
-        this.index = 0;
+        this.answers = answers;
+        this.correctIndex = 0;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class Quiz implements BaseColumns, QuizData {
     }
 
     @Override
-    public final ArrayList<String> getQuestions() {
-        return questions;
+    public final ArrayList<String> getAnswers() {
+        return answers;
     }
 
     @Override
-    public final int getIndex() {
-        return index;
+    public final int getCorrectIndex() {
+        return correctIndex;
     }
 }

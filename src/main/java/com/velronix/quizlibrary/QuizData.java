@@ -4,6 +4,6 @@ import java.util.ArrayList;
 
 public interface QuizData {
     public String getTitle();
-    public ArrayList<String> getQuestions();
-    public int getIndex();
+    public ArrayList<String> getAnswers();
+    public int getCorrectIndex();
 }

@@ -183,7 +183,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 			
 			onQuestionReady();
 
-			showQuestion(quiz.getTitle(), quiz.getQuestions());			
+			showQuestion(quiz.getTitle(), quiz.getAnswers());			
 		} else {
 			// With no quiz data, this shows the quit confirmation dialog instead of a layout,
 			// because onBackPressed is overridden.
@@ -193,9 +193,9 @@ public class QuizScreenQuestionScreenBase extends Activity {
 	
 	/**
 	 * Answers are shown in shuffled order, and currentIndex records the slot holding the correct
-	 * one. Slots beyond the size of printArray are left unchanged from the previous question.
+	 * one. Slots beyond the number of answers are left unchanged from the previous question.
 	 */
-	final void showQuestion(String title, ArrayList<String> printArray) {
+	final void showQuestion(String title, ArrayList<String> answers) {
 
 		// Hide the skip button until an answer is chosen.
 
@@ -210,7 +210,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		AppInitializer initObj = AppInitializer.getInstance();
 		titleView.setAutoSizedText(title);	
 		
-		int numQuestions = printArray.size();
+		int numAnswers = answers.size();
 		
 		// Create a list of answer indexes to shuffle.
 		
@@ -222,7 +222,7 @@ public class QuizScreenQuestionScreenBase extends Activity {
 		
 		// Determine the new index that holds the correct answer.
 
-		int correctIndex = initObj.getCurrentQuestion().getIndex();
+		int correctIndex = initObj.getCurrentQuestion().getCorrectIndex();
 		// The search runs over the shuffled list. If no entry matches, currentIndex keeps its
 		// earlier value.
 		for (int i = 0; i < shuffleList.size(); i++) {
@@ -234,66 +234,66 @@ public class QuizScreenQuestionScreenBase extends Activity {
 
 		// Answer #1
 
-		if (numQuestions>0)
+		if (numAnswers>0)
 		{
 			AnswerClickListener1 answer1 =
 				new AnswerClickListener1(this, initObj, shuffleList);
 
 			answerButton1.setOnClickListener(answer1);
 			answerButton1.setResizedText(
-				printArray.get(shuffleList.get(0)));
+				answers.get(shuffleList.get(0)));
 
 			// Show the same answer on the result page
 			QuizTextView bottomBlankText = (QuizTextView) this.findViewById(QuizId.answerText1);
-			bottomBlankText.setAutoSizedText(printArray.get(shuffleList.get(0)));
+			bottomBlankText.setAutoSizedText(answers.get(shuffleList.get(0)));
 		}
 
 		// Answer #2
 
-		if (numQuestions>1)
+		if (numAnswers>1)
 		{
 			AnswerClickListener2 answer2 =
 				new AnswerClickListener2(this, initObj, shuffleList);
 
 			answerButton2.setOnClickListener(answer2);
 			answerButton2.setResizedText(
-				printArray.get(shuffleList.get(1)));
+				answers.get(shuffleList.get(1)));
 
 			// Show the same answer on the result page
 			QuizTextView bottomBlankText = (QuizTextView) this.findViewById(QuizId.answerText2);
-			bottomBlankText.setAutoSizedText(printArray.get(shuffleList.get(1)));
+			bottomBlankText.setAutoSizedText(answers.get(shuffleList.get(1)));
 		}
 
 		// Answer #3
 
-		if (numQuestions>2)
+		if (numAnswers>2)
 		{
 			AnswerClickListener3 answer3 =
 				new AnswerClickListener3(this, initObj, shuffleList);
 
 			answerButton3.setOnClickListener(answer3);
 			answerButton3.setResizedText(
-				printArray.get(shuffleList.get(2)));
+				answers.get(shuffleList.get(2)));
 
 			// Show the same answer on the result page
 			QuizTextView bottomBlankText = (QuizTextView) this.findViewById(QuizId.answerText3);
-			bottomBlankText.setAutoSizedText(printArray.get(shuffleList.get(2)));
+			bottomBlankText.setAutoSizedText(answers.get(shuffleList.get(2)));
 		}
 
 		// Answer #4
 
-		if (numQuestions>3)
+		if (numAnswers>3)
 		{
 			AnswerClickListener4 answer4 =
 				new AnswerClickListener4(this, initObj, shuffleList);
 
 			answerButton4.setOnClickListener(answer4);
 			answerButton4.setResizedText(
-				printArray.get(shuffleList.get(3)));
+				answers.get(shuffleList.get(3)));
 
 			// Show the same answer on the result page
 			QuizTextView bottomBlankText = (QuizTextView) this.findViewById(QuizId.answerText4);
-			bottomBlankText.setAutoSizedText(printArray.get(shuffleList.get(3)));
+			bottomBlankText.setAutoSizedText(answers.get(shuffleList.get(3)));
 		}
 	}
 	

@@ -52,7 +52,7 @@ public class QuizFlowTest {
 
     private static String rightAnswer() {
         QuizData question = AppInitializer.getInstance().getCurrentQuestion();
-        return question.getQuestions().get(question.getIndex());
+        return question.getAnswers().get(question.getCorrectIndex());
     }
 
     /** Clicks the button that shows the right answer, or one that shows a wrong one, and returns its number. */
@@ -123,7 +123,7 @@ public class QuizFlowTest {
         for (int id : ANSWER_BUTTONS) {
             shown.add(((Button) screen.findViewById(id)).getText().toString());
         }
-        assertEquals(new HashSet<>(AppInitializer.getInstance().getCurrentQuestion().getQuestions()), shown);
+        assertEquals(new HashSet<>(AppInitializer.getInstance().getCurrentQuestion().getAnswers()), shown);
         assertEquals(0, displayedPage(screen));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.skip_button).getVisibility());
         assertNotNull(Screens.findAdView(screen.findViewById(R.id.question_screen_layout)));

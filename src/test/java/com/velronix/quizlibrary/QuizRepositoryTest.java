@@ -42,9 +42,9 @@ public class QuizRepositoryTest {
         for (Object question : questions) {
             Quiz quiz = (Quiz) question;
             assertTrue(quiz.getTitle(), quiz.getTitle().contains("_____") && !quiz.getTitle().contains("<"));
-            assertEquals(4, quiz.getQuestions().size());
-            assertTrue(PAST_PARTICIPLES.contains(quiz.getQuestions().get(quiz.getIndex())));
-            for (String wrong : quiz.getQuestions().subList(1, 4)) {
+            assertEquals(4, quiz.getAnswers().size());
+            assertTrue(PAST_PARTICIPLES.contains(quiz.getAnswers().get(quiz.getCorrectIndex())));
+            for (String wrong : quiz.getAnswers().subList(1, 4)) {
                 assertFalse(wrong, PAST_PARTICIPLES.contains(wrong));
             }
             if (quiz.getTitle().endsWith("have already _____ lunch.")) {
