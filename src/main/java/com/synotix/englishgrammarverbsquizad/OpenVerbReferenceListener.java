@@ -16,8 +16,8 @@ final class OpenVerbReferenceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	// The quiz start activity serves as the Context for the explicit Intent.
-    	final Intent newActivity = new Intent(this.quizStart, QuizScreenVerbReference.class);
-    	this.quizStart.startActivity(newActivity);
+    	final Intent intent = new Intent(this.quizStart, QuizScreenVerbReference.class);
+    	this.quizStart.startActivity(intent);
     }
 
 }

@@ -159,7 +159,7 @@ public class QuizScreenVerbReference extends Activity {
 		
 		// Table declared in the verb_reference_list layout; must be looked up after
 		// setContentView.
-		final TableLayout l = (TableLayout) findViewById(R.id.verb_reference_list_table);
+		final TableLayout table = (TableLayout) findViewById(R.id.verb_reference_list_table);
 		TableRow row = new TableRow(this);
 		final int baseVerbTextSize = (int) getResources().getDimension(R.dimen.verb_reference_base_verb_text_size);
 		
@@ -169,10 +169,10 @@ public class QuizScreenVerbReference extends Activity {
 		row.addView(createCell("Past participle", Color.GREEN, baseVerbTextSize));
 		// This addView runs before the null check below, so a layout without this table fails here
 		// rather than skipping the rows.
-		l.addView(row, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+		table.addView(row, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));	
 
-		if (l != null) {
+		if (table != null) {
 			final int textSize = (int) getResources().getDimension(R.dimen.verb_reference_verb_info_text_size);
 			// One white row per entry, in list order.
 			for (Iterator ti = verbs.iterator(); ti.hasNext();) {
@@ -182,7 +182,7 @@ public class QuizScreenVerbReference extends Activity {
 				 row.addView(createCell(verbEntry.verb, Color.WHITE, textSize));
 				 row.addView(createCell(verbEntry.pastTense, Color.WHITE, textSize));
 				 row.addView(createCell(verbEntry.pastParticiple, Color.WHITE, textSize));
-				 l.addView(row, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+				 table.addView(row, new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 							LayoutParams.WRAP_CONTENT));	
 			}
 		}

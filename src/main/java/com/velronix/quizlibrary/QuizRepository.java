@@ -74,24 +74,24 @@ public class QuizRepository {
                     final String insert1 = c.getString(col++);
                     c.getInt(col++);
 
-                    final ArrayList correctAnswers2 = pickRandomAnswers(correctAnswers, 1);
-                    final ArrayList incorrectAnswers2 = pickRandomAnswers(incorrectAnswers, 3);
+                    final ArrayList correctPick = pickRandomAnswers(correctAnswers, 1);
+                    final ArrayList answers = pickRandomAnswers(incorrectAnswers, 3);
                     final ArrayList insert1s = pickRandomAnswers(insert1, 1);
 
-                    assert correctAnswers2.size() > 0;
-                    assert incorrectAnswers2.size() >= 3;
-                    String question2 = decodeField(question);
-                    if (question2.contains("<insert>")) {
+                    assert correctPick.size() > 0;
+                    assert answers.size() >= 3;
+                    String questionText = decodeField(question);
+                    if (questionText.contains("<insert>")) {
                         assert insert1s.size() > 0;
-                        question2 = question2.replace("<insert>", (CharSequence) insert1s.get(0));
+                        questionText = questionText.replace("<insert>", (CharSequence) insert1s.get(0));
                     }
-                    assert question2.contains("<answer>");
-                    question2 = question2.replace("<answer>", "_____");
+                    assert questionText.contains("<answer>");
+                    questionText = questionText.replace("<answer>", "_____");
                     // The correct answer is placed first in the options, ahead of the three
                     // incorrect ones.
-                    incorrectAnswers2.add(0, correctAnswers2.get(0));
+                    answers.add(0, correctPick.get(0));
 
-                    final Quiz quiz = new Quiz(question2, incorrectAnswers2);
+                    final Quiz quiz = new Quiz(questionText, answers);
                     quizzes.add(quiz);
                 } while (c.moveToNext());
             } catch (final Exception e) {

@@ -16,7 +16,7 @@ public class QuizScreenQuizEndBase extends Activity {
 	
 	protected View.OnClickListener clickListener = new RestartQuizListener(this);
 	protected Button homeButton = null;
-	protected Button nextButton = null;
+	protected Button reviewButton = null;
 
 	@Override
 	public void onBackPressed() {
@@ -49,8 +49,8 @@ public class QuizScreenQuizEndBase extends Activity {
 				
 		// Set up the Review button for this screen.
 		
-		nextButton = (Button) this.findViewById(QuizId.reviewButton);
-		if (nextButton != null) {
+		reviewButton = (Button) this.findViewById(QuizId.reviewButton);
+		if (reviewButton != null) {
 			
 			AppInitializer init = AppInitializer.getInstance();
 			
@@ -60,10 +60,10 @@ public class QuizScreenQuizEndBase extends Activity {
 				// nothing to review. If getInstance returns null, the button stays visible with no
 				// listener.
 				if (numCorrect == init.getNumQuestions()) {
-					nextButton.setVisibility(View.INVISIBLE);
+					reviewButton.setVisibility(View.INVISIBLE);
 				} else {
-					nextButton.setHapticFeedbackEnabled(true);
-					nextButton.setOnClickListener(new ShowIncorrectListener(this));
+					reviewButton.setHapticFeedbackEnabled(true);
+					reviewButton.setOnClickListener(new ShowIncorrectListener(this));
 				}
 			}
 		}
