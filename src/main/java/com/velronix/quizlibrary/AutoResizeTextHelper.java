@@ -12,9 +12,6 @@ import android.widget.TextView;
  * ellipsizing there if needed.
  */
 public class AutoResizeTextHelper {
-    private static final String logTag = AutoResizeTextHelper.class.getSimpleName();
-
-    private AutoResizeListener listener;
     final String ideographicSpace = "\u3000";
     private boolean spacerAppended = false;
 
